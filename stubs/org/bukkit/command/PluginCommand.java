@@ -1,0 +1,19 @@
+package org.bukkit.command;
+
+// Stand-in of the Bukkit API: a command of plugin.yml, run by the executor its plug-in sets.
+public class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public PluginCommand(String name) {
+		super(name);
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}

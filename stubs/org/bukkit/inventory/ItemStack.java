@@ -1,0 +1,5 @@
+package org.bukkit.inventory;
+
+// Stand-in of the Bukkit API: a stack of items.
+public class ItemStack {
+}
