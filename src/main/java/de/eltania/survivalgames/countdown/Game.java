@@ -48,6 +48,7 @@ public class Game {
 					
 					Main.status = GameState.RESTART;
 					Bukkit.broadcastMessage(Main.pr + "§aDas Spiele ist ist vorbei. \n" + Main.pr + "§cRestarting...");
+					new Game().restart();
 					
 					for(Player all : Bukkit.getOnlinePlayers())
 						 BossHealth.removeText(all);
