@@ -53,13 +53,17 @@ public final class Bukkit {
 			} else if (words[0].equals("wait")) {
 				for (int ticks = Integer.parseInt(words[1]) * 20; running && ticks > 0; ticks--)
 					scheduler.tick();
-				for (Player p : running ? players : new ArrayList<Player>())
-					System.out.println(p.getName() + ": level " + p.getLevel() + ", bar "
-							+ bars.stream().filter(b -> b.getPlayers().contains(p)).findFirst().map(BossBar::toString).orElse("none"));
-			} else if (words.length > 1 && words[1].startsWith("/") && commands.containsKey(words[1].substring(1).toLowerCase())) {
-				commands.get(words[1].substring(1).toLowerCase()).execute(getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				if (running)
+					for (Player p : players)
+						System.out.println(p.getName() + ": level " + p.getLevel() + ", bar "
+								+ bars.stream().filter(b -> b.getPlayers().contains(p)).findFirst().map(BossBar::toString).orElse("none"));
 			} else {
-				System.out.println("Unknown command");
+				String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
+				PluginCommand command = commands.get(label.toLowerCase());
+				if (command != null)
+					command.execute(getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+				else
+					System.out.println("Unknown command");
 			}
 		}
 		if (running)
