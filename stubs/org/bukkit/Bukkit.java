@@ -22,7 +22,7 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Stand-in of the Bukkit API, and the console host that plays the Minecraft server: main loads the plug-in
- * that plugin.yml names, then reads the lines "join NAME", "NAME /COMMAND ARGS..." and "wait SECONDS".
+ * that plugin.yml names, then reads the lines "join NAME", "quit NAME", "NAME /COMMAND ARGS..." and "wait SECONDS".
  */
 public final class Bukkit {
 
@@ -50,6 +50,8 @@ public final class Bukkit {
 			String[] words = line.trim().split(" +");
 			if (words[0].equals("join")) {
 				players.add(new Player(words[1]));
+			} else if (words[0].equals("quit")) {
+				players.remove(getPlayer(words[1]));
 			} else if (words[0].equals("wait")) {
 				for (int ticks = Integer.parseInt(words[1]) * 20; running && ticks > 0; ticks--)
 					scheduler.tick();
