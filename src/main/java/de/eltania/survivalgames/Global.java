@@ -7,7 +7,7 @@ import java.util.List;
 
 public class Global {
 
-	// Open from the server start until the lobby ends the vote.
+	// Open while the lobby waits for players, until the lobby ends the vote.
 	public static boolean voting = true;
 	public static List<Map> maps = new ArrayList<Map>();
 	public static Map winMap;

@@ -40,7 +40,7 @@ class RoundTest {
 	static void playRounds() throws Exception {
 		round = play(true, "join " + A, "join " + B, A + " /vote", A + " /vote 2", A + " /vote 1", B + " /vote x", B + " /vote 9", "wait 1", "wait 60", "wait 49",
 				B + " /vote", "wait 11", A + " /stats", B + " /stats", "wait 105", "wait 1145", "wait 9", "wait 1", "wait 1");
-		noStats = play(false, "join Alice", "wait 5", "Alice /stats", "join Bob", "wait 121");
+		noStats = play(false, "join Alice", "wait 5", "Alice /stats", "join Bob", "wait 110", "quit Bob", "wait 1", "join Bob", "Bob /vote 3", "wait 121");
 	}
 
 	static void inOrder(String out, String... parts) {
@@ -75,6 +75,8 @@ class RoundTest {
 		inOrder(round, "[" + A + "] " + Main.pr + "§62. Insel Votes: 0", "§6Du hast für die Map §eInsel §6gevotet.\n" + Main.pr + "§6Diese hat jetzt §a1 §6Stimmen.",
 				"[" + A + "] " + Main.pr + "Du kannst nur einmal Voten.", "[" + B + "] " + Main.pr + "Das ist keine gültige Zahl.",
 				"[" + B + "] " + Main.pr + "Es gibt nicht so viele Maps zur Auswahl.", "[" + B + "] " + Main.pr + "Das Voting ist beendet.");
+		// A player leaving the last 12 lobby seconds restarts the lobby with voting open again.
+		inOrder(noStats, "Die Map Wald hat", "§eBerge §6gevotet.", "Die Map Berge hat das Voting mit 1 Stimmen gewonnen.", "[Bob] teleported to Berge");
 	}
 
 	@Test

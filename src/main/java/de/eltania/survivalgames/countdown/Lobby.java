@@ -26,7 +26,7 @@ public  class Lobby {
 					
 					
 					// At least two players must be online for the countdown to run. Otherwise the
-					// else branch shows a waiting bar and resets the counter to 120 each second.
+					// else branch shows a waiting bar, resets the counter to 120 and reopens voting each second.
 					if (Bukkit.getOnlinePlayers().length >= 2) {
 						
 						// Announces only at these steps instead of every second.
@@ -98,6 +98,7 @@ public  class Lobby {
 							BossHealth.displayText(all, "§3SurvivalGames §e| §aLobby §cWarte...", 1.0D);
 						}
 							LobbyCounter = 120;
+							Global.voting = true;
 					 }
 					}
 				}
