@@ -62,6 +62,7 @@ class RoundTest {
 	void bossBarShowsLobbyAndGameTimeUntilTheEnd() {
 		inOrder(round, B + ": level 120, bar \"§3SurvivalGames §e| §aLobby §b120\" 1.0", B + ": level 60, bar \"§3SurvivalGames §e| §aLobby §b60\" 0.5",
 				A + ": level 0, bar \"§3SurvivalGames §e| §4InGame §e19§3:§e05\" 0.9541666666666667", "Restarting...", A + ": level 0, bar none");
+		assertTrue(noStats.contains("Bob: level 20, bar \"§3SurvivalGames §e| §aWarmUP §b20\" 1.0"));
 	}
 
 	@Test

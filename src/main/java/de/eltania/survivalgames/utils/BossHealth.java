@@ -10,22 +10,22 @@ import org.bukkit.entity.Player;
 
 public class BossHealth {
 
-	// One bar per player name, updated by every later call.
-	private static HashMap<String, BossBar> bars = new HashMap<String, BossBar>();
+	// One bar per player, updated by every later call.
+	private static HashMap<Player, BossBar> bars = new HashMap<Player, BossBar>();
 
 	public static void displayText(Player p, String text, double progress) {
-		BossBar bar = bars.get(p.getName());
+		BossBar bar = bars.get(p);
 		if (bar == null) {
 			bar = Bukkit.createBossBar(text, BarColor.BLUE, BarStyle.SOLID);
 			bar.addPlayer(p);
-			bars.put(p.getName(), bar);
+			bars.put(p, bar);
 		}
 		bar.setTitle(text);
 		bar.setProgress(progress);
 	}
 
 	public static void removeText(Player p) {
-		BossBar bar = bars.remove(p.getName());
+		BossBar bar = bars.remove(p);
 		if (bar != null)
 			bar.removePlayer(p);
 	}
