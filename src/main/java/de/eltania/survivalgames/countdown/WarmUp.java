@@ -12,7 +12,7 @@ public class WarmUp {
 	/**
 	 * Warm-up length in seconds, one run per 20 ticks.
 	 */
-	public static int WarmUp_2 = 20;
+	public static int counter = 20;
 	
 	
 	public static void startWarmUp() {
@@ -26,19 +26,19 @@ public class WarmUp {
 					
 					for(Player all : Bukkit.getOnlinePlayers()) {
 	
-						all.setLevel(WarmUp_2);
+						all.setLevel(counter);
 						all.setExp(0);
 						
-						double progress = WarmUp_2;
+						double progress = counter;
 						
 						// Bar fill drops from 1.0 at 20 to 0 at 0.
-						BossHealth.displayText(all, "§3SurvivalGames §e| §aWarmUP §b" + WarmUp_2, (double) (progress / 20));
+						BossHealth.displayText(all, "§3SurvivalGames §e| §aWarmUP §b" + counter, (double) (progress / 20));
 					}
 					
-				if (WarmUp_2 == 20 || WarmUp_2 == 15 || WarmUp_2 == 10 || WarmUp_2 == 5 || WarmUp_2 == 4 || WarmUp_2 == 3 || WarmUp_2 == 2 || WarmUp_2 == 1) {
-					Bukkit.broadcastMessage(Main.pr + "§3Das §6WarmUP §3ist in §e" + WarmUp_2 + " Sekunden §3beendet.");
+				if (counter == 20 || counter == 15 || counter == 10 || counter == 5 || counter == 4 || counter == 3 || counter == 2 || counter == 1) {
+					Bukkit.broadcastMessage(Main.pr + "§3Das §6WarmUP §3ist in §e" + counter + " Sekunden §3beendet.");
 				}
-				if (WarmUp_2 == 0 ) {
+				if (counter == 0 ) {
 					
 					// Clears inventory and armour and restores food, health and level, so everyone
 					// enters the grace phase equal.
@@ -61,7 +61,7 @@ public class WarmUp {
 					Main.status = GameState.GRACE;
 					Bukkit.broadcastMessage(Main.pr + "Das Spiel ist gestartet.");
 				}
-				WarmUp_2--;
+				counter--;
 				}
 			}
 		}, 0, 20);
