@@ -22,20 +22,18 @@ public class Game {
 
 				if (Main.status == GameState.INGAME) {
 					
-					double counterDouble = counter;
 					// Splits seconds into minutes and seconds, e.g. 125 gives 2 and 5, shown as
 					// 2:05 thanks to the zero padding below.
-					int min = (int) (counterDouble/60);
+					int min = counter / 60;
 					int sek = counter - min * 60;
-					double progress = counter;
 					
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						
 						if (sek < 10) {
 							// Bar fill is the remaining share, 1.0 at 1200 down to 0 at the end.
-							BossHealth.displayText(all, "§3SurvivalGames §e| §4InGame §e" + min + "§3:§e0" + sek, (double) (progress / 1200));
+							BossHealth.displayText(all, "§3SurvivalGames §e| §4InGame §e" + min + "§3:§e0" + sek, counter / 1200.0);
 						} else {
-							BossHealth.displayText(all, "§3SurvivalGames §e| §4InGame §e" + min + "§3:§e" + sek, (double) (progress / 1200));
+							BossHealth.displayText(all, "§3SurvivalGames §e| §4InGame §e" + min + "§3:§e" + sek, counter / 1200.0);
 							
 						}
 						

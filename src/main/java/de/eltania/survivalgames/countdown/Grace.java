@@ -24,10 +24,8 @@ public class Grace {
 					
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						
-						double progress = grace;
-						
 						// Bar fill goes from 1.0 at 30 to 0.5 at 15.
-						BossHealth.displayText(all, "§3SurvivalGames §e| §cGRACE §b" + grace, (double) (progress / 30));
+						BossHealth.displayText(all, "§3SurvivalGames §e| §cGRACE §b" + grace, grace / 30.0);
 
 					}
 					

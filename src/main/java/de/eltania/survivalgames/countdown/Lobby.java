@@ -39,10 +39,9 @@ public  class Lobby {
 								
 								all.setLevel(LobbyCounter);
 								all.setExp(0);
-								double progress = LobbyCounter;
 								
 								// Bar fill is the remaining share of 120, e.g. 60 gives 0.5.
-								BossHealth.displayText(all, "§3SurvivalGames §e| §aLobby §b" + LobbyCounter, (double) (progress / 120));
+								BossHealth.displayText(all, "§3SurvivalGames §e| §aLobby §b" + LobbyCounter, LobbyCounter / 120.0);
 			
 							}
 							// Voting closes 12 seconds before the start. endVote must run before

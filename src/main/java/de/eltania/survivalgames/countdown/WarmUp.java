@@ -29,10 +29,8 @@ public class WarmUp {
 						all.setLevel(counter);
 						all.setExp(0);
 						
-						double progress = counter;
-						
 						// Bar fill drops from 1.0 at 20 to 0 at 0.
-						BossHealth.displayText(all, "§3SurvivalGames §e| §aWarmUP §b" + counter, (double) (progress / 20));
+						BossHealth.displayText(all, "§3SurvivalGames §e| §aWarmUP §b" + counter, counter / 20.0);
 					}
 					
 				if (counter == 20 || counter == 15 || counter == 10 || counter == 5 || counter == 4 || counter == 3 || counter == 2 || counter == 1) {
