@@ -29,8 +29,6 @@ public class Stats_Command implements CommandExecutor {
 		 // Only the bare /stats form is handled; with any argument nothing is sent.
 		 if(cmd.getName().equalsIgnoreCase("Stats") && args.length == 0) {
 			if (Main.sql) {
-
-				new Stats_Reader();
 				p.sendMessage("§3§l___________ §b" + p.getName() + "´s Stats §3§l___________");
 				p.sendMessage("§aPunkte§3: §e" + (Stats_Reader.readStats(Stats_Data.Punkte, p.getName())));
 				p.sendMessage("§aTötungen§3: §e" + (Stats_Reader.readStats(Stats_Data.Toetungen, p.getName())));
